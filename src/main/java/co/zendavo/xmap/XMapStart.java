@@ -84,7 +84,7 @@ return true;
 return super.onOptionsItemSelected(item);
 }
 public boolean onKeyDown(int keyCode, KeyEvent event) {
-if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+if ((keyCode == KeyEvent.KEYCODE_BACK) && wvMain.isShown()) {
 // if we are on map go to input screen
 wvMain.setVisibility(View.GONE);
 txtXmapNum.setVisibility(View.VISIBLE);

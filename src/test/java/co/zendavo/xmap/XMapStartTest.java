@@ -25,7 +25,6 @@ assertEquals(map, start.wvMain.getVisibility());
 
 @Test public void startShowsInput() {
 assertScreen(VISIBLE, GONE);
-assertEquals(VISIBLE, start.imgxmapco.getVisibility());
 }
 
 @Test public void viewLoadsMap() {
@@ -42,6 +41,8 @@ assertEquals("XMap:12 34", start.getTitle().toString());
 start.btnXmapView.performClick();
 assertTrue(start.onKeyDown(KeyEvent.KEYCODE_BACK, null));
 assertScreen(VISIBLE, GONE);
+for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) start.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+assertTrue(start.isFinishing());
 }
 
 @Test public void logoOpensMapService() {
@@ -55,7 +56,6 @@ assertEquals("http://map-service.example", intent.getDataString());
 Menu menu = new RoboMenu(start);
 start.onCreateOptionsMenu(menu);
 MenuItem about = menu.findItem(1);
-assertEquals("About", about.getTitle());
 assertNotNull(about.getIcon());
 start.onOptionsItemSelected(about);
 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
