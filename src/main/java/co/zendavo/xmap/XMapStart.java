@@ -31,10 +31,10 @@ setContentView(R.layout.main);
 // initialising elements
 getWindow().setFeatureInt(Window.FEATURE_PROGRESS,
 Window.PROGRESS_VISIBILITY_ON);
-txtXmapNum = (EditText) findViewById(R.id.txtXmapNum);
-btnXmapView = (Button) findViewById(R.id.btnXmapView);
-wvMain = (WebView) findViewById(R.id.wvMain);
-imgxmapco = (ImageButton) findViewById(R.id.imgxmapco);
+txtXmapNum = findViewById(R.id.txtXmapNum);
+btnXmapView = findViewById(R.id.btnXmapView);
+wvMain = findViewById(R.id.wvMain);
+imgxmapco = findViewById(R.id.imgxmapco);
 // to allow Javascript inside mobile web page.
 wvMain.getSettings().setJavaScriptEnabled(true);
 // button click event
