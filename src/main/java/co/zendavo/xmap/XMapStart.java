@@ -66,12 +66,12 @@ start.setProgress(progress * 100);
 }
 // create a new menu
 public boolean onCreateOptionsMenu(Menu menu){
-menu.add(1,1,0,"About").setIcon(R.drawable.about);
+menu.add(Menu.FIRST,Menu.FIRST,Menu.NONE,"About").setIcon(R.drawable.about);
 return true;
 }
 public boolean onOptionsItemSelected(MenuItem item){
 switch(item.getItemId()){
-case 1:
+case Menu.FIRST:
 String txtabout= "GTUG Jeddah \n Hackathon day";
 new AlertDialog.Builder(this)
 .setTitle("About V3.0")

@@ -55,7 +55,7 @@ assertEquals("http://map-service.example", intent.getDataString());
 @Test public void aboutShowsDialog() {
 Menu menu = new RoboMenu(start);
 start.onCreateOptionsMenu(menu);
-MenuItem about = menu.findItem(1);
+MenuItem about = menu.findItem(Menu.FIRST);
 assertNotNull(about.getIcon());
 start.onOptionsItemSelected(about);
 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
